@@ -4,7 +4,7 @@ import org.springframework.boot.autoconfigure.EnableAutoConfiguration;
 import org.springframework.cloud.config.server.EnableConfigServer;
 
 /**
- * Auto-configuration brings the web server and the config server's beans; no body is needed.
+ * The annotations start a Spring Cloud Config Server; no body is needed.
  */
 @EnableAutoConfiguration
 @EnableConfigServer

@@ -18,9 +18,10 @@ public class WireMockMatchers {
         return request -> {
             try {
                 String authorizationHeader = request.getHeader("Authorization");
-                // A missing header yields a null token, and a header without the "Bearer " prefix
-                // yields an empty one.
                 String token = StringUtils.substringAfter(authorizationHeader, "Bearer ");
+                if (StringUtils.isEmpty(token)) {
+                    return MatchResult.noMatch();
+                }
                 List<String> authorities = (List<String>) new ObjectMapper().readValue(JwtHelper.decode(token).getClaims(), Map.class).get("authorities");
                 // A token whose claims have no authorities entry never matches.
                 return MatchResult.of(authorities != null && authorities.contains(role));

@@ -25,6 +25,7 @@ public class WireMockMatchersTest {
             assertEquals(404, status("{\"authorities\":[\"USER\"]}"));
             assertEquals(404, status("{}"));
             assertEquals(500, status("not json"));
+            assertEquals(404, status(null));
         }
         finally {
             server.stop();
@@ -33,7 +34,7 @@ public class WireMockMatchersTest {
 
     private int status(String claims) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.url("/")).openConnection();
-        connection.setRequestProperty("Authorization", "Bearer " + JwtHelper.encode(claims, new MacSigner("key")).getEncoded());
+        if (claims != null) connection.setRequestProperty("Authorization", "Bearer " + JwtHelper.encode(claims, new MacSigner("key")).getEncoded());
         return connection.getResponseCode();
     }
 
